@@ -34,7 +34,7 @@ public class ItemEssentials extends JavaPlugin {
 		PluginDescriptionFile pdfFile = this.getDescription();
 		String name = pdfFile.getName();
 		String ver = pdfFile.getVersion();
-		l.info("[" + name + "] " + name + "v" + ver + "has been disabled!");
+		l.info("[" + name + "] " + name + " v" + ver + " has been disabled!");
 	}
 
 	private void registerCommands() {
