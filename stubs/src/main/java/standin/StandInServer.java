@@ -101,7 +101,7 @@ public class StandInServer implements Server {
 		}else if(words[0].equals("console")){
 			command(console, rest);
 		}else if(words[0].equals("give")){
-			steve.inventory.setItemInHand(new ItemStack(Material.valueOf(rest)));
+			steve.inventory.addItem(new ItemStack(Material.valueOf(rest)));
 		}else if(words[0].equals("perm")){
 			steve.permissions.add(rest);
 		}else if(words[0].equals("click")){
@@ -118,6 +118,8 @@ public class StandInServer implements Server {
 			}
 		}else if(words[0].equals("hand")){
 			out.println("Steve holds " + describe(steve.getItemInHand(), true));
+		}else if(words[0].equals("inventory")){
+			steve.openInventory(steve.inventory);
 		}else{
 			throw new IllegalArgumentException("unknown action");
 		}

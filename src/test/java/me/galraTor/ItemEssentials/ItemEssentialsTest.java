@@ -59,15 +59,15 @@ public class ItemEssentialsTest {
 	public void glowsTheItemInHand() throws Exception {
 		assertTrue(play("perm itemessentials.open", "/ie", "click 11").contains("You do not have permission to make items glow."));
 		assertTrue(play("perm itemessentials.glow", "/ie", "click 11").contains("You must have an item in your hand."));
-		String glowed = play("give DIAMOND_SWORD", "/ie", "click 11", "hand");
+		String glowed = play("give DIAMOND_SWORD", "give DIAMOND_SWORD", "/ie", "click 11", "hand", "inventory");
 		assertTrue(glowed.contains("Successfully gave this item a glow."));
-		assertTrue(glowed.contains("holds DIAMOND_SWORD, lore [], enchantment Glow 1\n"));
+		assertTrue(glowed.contains("holds DIAMOND_SWORD, lore [], enchantment Glow 1\n") && glowed.contains(" 1: DIAMOND_SWORD\n"));
 	}
 
 	@Test
 	public void renamesByChat() throws Exception {
-		String renamed = play("perm itemessentials.open", "perm itemessentials.rename", "give DIAMOND_SWORD", "/ie", "click 13", "chat &bSword", "hand");
-		assertTrue(renamed.contains("holds DIAMOND_SWORD named \u00A7r\u00A7bSword,"));
+		String renamed = play("perm itemessentials.open", "perm itemessentials.rename", "give DIAMOND_SWORD", "give DIAMOND_SWORD", "/ie", "click 13", "chat &bSword", "hand", "inventory");
+		assertTrue(renamed.contains("holds DIAMOND_SWORD named \u00A7r\u00A7bSword,") && renamed.contains(" 1: DIAMOND_SWORD\n"));
 		assertFalse(renamed.contains("<Steve>"));
 		String cancelled = play("/ie", "click 13", "chat cancel", "hand");
 		assertTrue(cancelled.contains("Rename cancelled."));
@@ -76,8 +76,9 @@ public class ItemEssentialsTest {
 
 	@Test
 	public void addsAndResetsLoreByChat() throws Exception {
-		play("perm itemessentials.open", "perm itemessentials.rename", "perm itemessentials.lore", "give DIAMOND_SWORD");
-		assertTrue(play("/ie", "click 15", "chat add", "chat &7Sharp", "hand").contains("lore [\u00A77Sharp]"));
+		play("perm itemessentials.open", "perm itemessentials.rename", "perm itemessentials.lore", "give DIAMOND_SWORD", "give DIAMOND_SWORD");
+		String added = play("/ie", "click 15", "chat add", "chat &7Sharp", "hand", "inventory");
+		assertTrue(added.contains("lore [\u00A77Sharp]") && added.contains(" 1: DIAMOND_SWORD\n"));
 		assertTrue(play("/ie", "click 15", "chat add", "chat &7Keen", "hand").contains("lore [\u00A77Sharp, \u00A77Keen]"));
 		String reset = play("/ie", "click 15", "chat reset", "hand");
 		assertTrue(reset.contains("Item Lore reset!") && reset.contains("lore []"));

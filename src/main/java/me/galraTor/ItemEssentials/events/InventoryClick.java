@@ -1,6 +1,7 @@
 package me.galraTor.ItemEssentials.events;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import me.galraTor.ItemEssentials.utils.Format;
@@ -17,10 +18,10 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class InventoryClick implements Listener {
 
-	public static List<String> renameList = new ArrayList<String>();
+	public static List<String> renameList = Collections.synchronizedList(new ArrayList<String>());
 
-	public static List<String> firstLore = new ArrayList<String>();
-	public static List<String> addLore = new ArrayList<String>();
+	public static List<String> firstLore = Collections.synchronizedList(new ArrayList<String>());
+	public static List<String> addLore = Collections.synchronizedList(new ArrayList<String>());
 
 	@EventHandler
 	public void onInventoryClick(InventoryClickEvent e){
@@ -46,8 +47,7 @@ public class InventoryClick implements Listener {
 						Glow glow = new Glow(70);
 						handMeta.addEnchant(glow, 1, true);
 						handitem.setItemMeta(handMeta);
-						p.getInventory().remove(p.getItemInHand());
-						p.getInventory().addItem(handitem);
+						p.getInventory().setItemInHand(handitem);
 						p.sendMessage(Format.format("&eSuccessfully gave this item a glow."));
 						e.setCancelled(true);
 						p.closeInventory();

@@ -34,8 +34,7 @@ public class PlayerChatEvent implements Listener {
 					e.setCancelled(true);
 					return;
 				}
-				p.getInventory().remove(item);
-				p.getInventory().addItem(Rename.renameItem(item, ChatColor.RESET + name));
+				p.getInventory().setItemInHand(Rename.renameItem(item, ChatColor.RESET + name));
 				p.sendMessage(Format.format("&eSuccessfully renamed item to \"" + name + "&e.\""));
 				InventoryClick.renameList.remove(p.getName());
 				e.setCancelled(true);
@@ -85,8 +84,7 @@ public class PlayerChatEvent implements Listener {
 					haslore.add(Format.format(name));
 					imeta.setLore(haslore);
 					loretemp.setItemMeta(imeta);
-					p.getInventory().remove(item);
-					p.getInventory().addItem(loretemp);
+					p.getInventory().setItemInHand(loretemp);
 					InventoryClick.addLore.remove(p.getName());
 					e.setCancelled(true);
 					p.sendMessage(Format.format("&eLore has been added."));
@@ -95,8 +93,7 @@ public class PlayerChatEvent implements Listener {
 					haslore.add(Format.format(name));
 					imeta.setLore(haslore);
 					loretemp.setItemMeta(imeta);
-					p.getInventory().remove(item);
-					p.getInventory().addItem(loretemp);
+					p.getInventory().setItemInHand(loretemp);
 					InventoryClick.addLore.remove(p.getName());
 					e.setCancelled(true);
 					p.sendMessage(Format.format("&eLore has been added."));
