@@ -20,10 +20,10 @@ public class PlayerChatEvent implements Listener {
 	@EventHandler
 	public void onPlayerChat(AsyncPlayerChatEvent e){
 		Player p = e.getPlayer();
-		String name = e.getMessage();
+		String message = e.getMessage();
 		ItemStack item = p.getItemInHand();
 		if(InventoryClick.renameList.contains(p.getName())){
-			if(name.equalsIgnoreCase("cancel")){
+			if(message.equalsIgnoreCase("cancel")){
 				p.sendMessage(Format.format("&e&lRename cancelled."));
 				InventoryClick.renameList.remove(p.getName());
 				e.setCancelled(true);
@@ -34,21 +34,21 @@ public class PlayerChatEvent implements Listener {
 					e.setCancelled(true);
 					return;
 				}
-				p.getInventory().setItemInHand(Rename.renameItem(item, ChatColor.RESET + name));
-				p.sendMessage(Format.format("&eSuccessfully renamed item to \"" + name + "&e.\""));
+				p.getInventory().setItemInHand(Rename.renameItem(item, ChatColor.RESET + message));
+				p.sendMessage(Format.format("&eSuccessfully renamed item to \"" + message + "&e.\""));
 				InventoryClick.renameList.remove(p.getName());
 				e.setCancelled(true);
 			}
 		}
 		if(InventoryClick.firstLore.contains(p.getName())){
-			if(!name.equalsIgnoreCase("reset")){
-				if(name.equalsIgnoreCase("cancel")){
+			if(!message.equalsIgnoreCase("reset")){
+				if(message.equalsIgnoreCase("cancel")){
 					p.sendMessage(Format.format("&eCancelled"));
 					InventoryClick.firstLore.remove(p.getName());
 					e.setCancelled(true);
 					return;
 				}
-				if(name.equalsIgnoreCase("add")){
+				if(message.equalsIgnoreCase("add")){
 					p.sendMessage(Format.format("&ePlease type the lore."));
 					InventoryClick.firstLore.remove(p.getName());
 					InventoryClick.addLore.add(p.getName());
@@ -81,7 +81,7 @@ public class PlayerChatEvent implements Listener {
 				ItemMeta imeta = loretemp.getItemMeta();
 				if(imeta.hasLore()){
 					List<String> haslore = imeta.getLore();
-					haslore.add(Format.format(name));
+					haslore.add(Format.format(message));
 					imeta.setLore(haslore);
 					loretemp.setItemMeta(imeta);
 					p.getInventory().setItemInHand(loretemp);
@@ -90,7 +90,7 @@ public class PlayerChatEvent implements Listener {
 					p.sendMessage(Format.format("&eLore has been added."));
 				}else{
 					List<String> haslore = new ArrayList<String>();
-					haslore.add(Format.format(name));
+					haslore.add(Format.format(message));
 					imeta.setLore(haslore);
 					loretemp.setItemMeta(imeta);
 					p.getInventory().setItemInHand(loretemp);
