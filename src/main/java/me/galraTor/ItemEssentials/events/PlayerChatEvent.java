@@ -80,18 +80,18 @@ public class PlayerChatEvent implements Listener {
 				ItemStack loretemp = new ItemStack(item);
 				ItemMeta imeta = loretemp.getItemMeta();
 				if(imeta.hasLore()){
-					List<String> haslore = imeta.getLore();
-					haslore.add(Format.format(message));
-					imeta.setLore(haslore);
+					List<String> lore = imeta.getLore();
+					lore.add(Format.format(message));
+					imeta.setLore(lore);
 					loretemp.setItemMeta(imeta);
 					p.getInventory().setItemInHand(loretemp);
 					InventoryClick.addLore.remove(p.getName());
 					e.setCancelled(true);
 					p.sendMessage(Format.format("&eLore has been added."));
 				}else{
-					List<String> haslore = new ArrayList<String>();
-					haslore.add(Format.format(message));
-					imeta.setLore(haslore);
+					List<String> lore = new ArrayList<String>();
+					lore.add(Format.format(message));
+					imeta.setLore(lore);
 					loretemp.setItemMeta(imeta);
 					p.getInventory().setItemInHand(loretemp);
 					InventoryClick.addLore.remove(p.getName());
