@@ -27,14 +27,6 @@ public class Inventory {
 		items[index] = item;
 	}
 
-	public void remove(ItemStack item){
-		for(int i=0;i<items.length;i++){
-			if(item.equals(items[i])){
-				items[i] = null;
-			}
-		}
-	}
-
 	public void addItem(ItemStack... add){
 		for(ItemStack item : add){
 			int slot = 0;

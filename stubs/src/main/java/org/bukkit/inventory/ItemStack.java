@@ -33,12 +33,4 @@ public class ItemStack {
 	public void setItemMeta(ItemMeta meta){
 		this.meta = new ItemMeta(meta);
 	}
-
-	public boolean equals(Object o){
-		return o instanceof ItemStack && type == ((ItemStack) o).type && meta.equals(((ItemStack) o).meta);
-	}
-
-	public int hashCode(){
-		return type.hashCode();
-	}
 }

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import org.bukkit.enchantments.Enchantment;
 
@@ -50,17 +49,5 @@ public class ItemMeta {
 
 	public void addEnchant(Enchantment ench, int level, boolean ignoreLevelRestriction){
 		enchants.put(ench, level);
-	}
-
-	public boolean equals(Object o){
-		if(!(o instanceof ItemMeta)){
-			return false;
-		}
-		ItemMeta meta = (ItemMeta) o;
-		return Objects.equals(displayName, meta.displayName) && lore.equals(meta.lore) && enchants.equals(meta.enchants);
-	}
-
-	public int hashCode(){
-		return lore.hashCode();
 	}
 }
